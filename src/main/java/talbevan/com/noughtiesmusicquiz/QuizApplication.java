@@ -1,0 +1,21 @@
+package talbevan.com.noughtiesmusicquiz;
+
+import android.app.Application;
+
+import com.google.android.gms.a.Tracker;
+
+import java.util.HashMap;
+
+/**
+ * The application, keeping one analytics tracker per id, made on first use.
+ */
+public class QuizApplication extends Application {
+    private final HashMap<TrackerIds, Tracker> trackers = new HashMap<>();
+
+    public synchronized Tracker getTracker(TrackerIds trackerId) {
+        if (!this.trackers.containsKey(trackerId)) {
+            this.trackers.put(trackerId, new Tracker(trackerId.name()));
+        }
+        return this.trackers.get(trackerId);
+    }
+}
