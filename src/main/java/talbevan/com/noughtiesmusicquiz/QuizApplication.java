@@ -13,9 +13,6 @@ public class QuizApplication extends Application {
     private final HashMap<TrackerIds, Tracker> trackers = new HashMap<>();
 
     public synchronized Tracker getTracker(TrackerIds trackerId) {
-        if (!this.trackers.containsKey(trackerId)) {
-            this.trackers.put(trackerId, new Tracker(trackerId.name()));
-        }
-        return this.trackers.get(trackerId);
+        return this.trackers.computeIfAbsent(trackerId, id -> new Tracker(id.name()));
     }
 }
