@@ -2,7 +2,8 @@ package talbevan.com.noughtiesmusicquiz;
 
 import android.app.Application;
 
-import com.google.android.gms.a.Tracker;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
 
 import java.util.HashMap;
 
@@ -13,6 +14,7 @@ public class QuizApplication extends Application {
     private final HashMap<TrackerIds, Tracker> trackers = new HashMap<>();
 
     public synchronized Tracker getTracker(TrackerIds trackerId) {
-        return this.trackers.computeIfAbsent(trackerId, id -> new Tracker(id.name()));
+        return this.trackers.computeIfAbsent(trackerId, id -> GoogleAnalytics.getInstance(this)
+                .newTracker(getString(R.string.analytics_tracking_id)));
     }
 }

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import com.google.android.gms.analytics.HitBuilders;
+
 /**
  * Handles the cancel game button clicked in the dialog.
  */
@@ -21,10 +23,10 @@ class CancelGameListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         QuizApplication quizApplication = ((QuizApplication) activity.getApplication());
-        quizApplication.getTracker(TrackerIds.APP_TRACKER).a(new com.google.android.gms.a.g()
-                .a("QUESTION_ACTIVITY")
-                .b("CANCEL_GAME_BUTTON_CLICKED")
-                .a());
+        quizApplication.getTracker(TrackerIds.APP_TRACKER).send(new HitBuilders.EventBuilder()
+                .setCategory("QUESTION_ACTIVITY")
+                .setAction("CANCEL_GAME_BUTTON_CLICKED")
+                .build());
 
         SharedPreferences sharedPref = PreferenceManager
                 .getDefaultSharedPreferences(activity);

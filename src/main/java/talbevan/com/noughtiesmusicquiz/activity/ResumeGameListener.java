@@ -5,6 +5,8 @@ import talbevan.com.noughtiesmusicquiz.TrackerIds;
 
 import android.content.DialogInterface;
 
+import com.google.android.gms.analytics.HitBuilders;
+
 /**
  * Handles the resume game button clicked in the dialog.
  */
@@ -19,10 +21,10 @@ class ResumeGameListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         QuizApplication quizApplication = ((QuizApplication) activity.getApplication());
-        quizApplication.getTracker(TrackerIds.APP_TRACKER).a(new com.google.android.gms.a.g()
-                .a("QUESTION_ACTIVITY")
-                .b("RESUME_GAME_BUTTON_CLICKED")
-                .a());
+        quizApplication.getTracker(TrackerIds.APP_TRACKER).send(new HitBuilders.EventBuilder()
+                .setCategory("QUESTION_ACTIVITY")
+                .setAction("RESUME_GAME_BUTTON_CLICKED")
+                .build());
 
         // Resuming only cancels the dialog. The game already in the activity carries on, and no
         // saved preferences are touched here.

@@ -21,6 +21,8 @@ import android.preference.PreferenceManager;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.google.android.gms.analytics.GoogleAnalytics;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +50,7 @@ public class QuestionActivityTest {
             questions.add(new Question("Q" + i, "a" + i, "A" + i, "B" + i, "C" + i));
         }
         game = new Game(questions);
+        GoogleAnalytics.getInstance(RuntimeEnvironment.getApplication()).setDryRun(true);
     }
 
     private QuestionActivity start() {
@@ -136,13 +139,22 @@ public class QuestionActivityTest {
         return dialog;
     }
 
-    private static boolean logged(String action) {
-        return ShadowLog.getLogsForTag("Analytics").stream()
-                .anyMatch(item -> item.msg.contains("QUESTION_ACTIVITY") && item.msg.contains(action));
+    /**
+     * Waits for the analytics worker thread to log the event hit that dry run holds back.
+     */
+    private static boolean sent(String action) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            if (ShadowLog.getLogsForTag("GAv4").stream().anyMatch(item -> item.msg.contains("Would have sent hit")
+                    && item.msg.contains("ec=QUESTION_ACTIVITY") && item.msg.contains("ea=" + action))) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
     }
 
     @Test
-    public void backThenResumeClosesDialogAndGameCarriesOn() {
+    public void backThenResumeClosesDialogAndGameCarriesOn() throws InterruptedException {
         QuestionActivity activity = start();
 
         AlertDialog dialog = pressBackAndClick(activity, DialogInterface.BUTTON_POSITIVE);
@@ -150,11 +162,11 @@ public class QuestionActivityTest {
         assertFalse(dialog.isShowing());
         assertFalse(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertTrue(logged("RESUME_GAME_BUTTON_CLICKED"));
+        assertTrue(sent("RESUME_GAME_BUTTON_CLICKED"));
     }
 
     @Test
-    public void backThenCancelGameClearsSavedGameAndOpensMainScreen() {
+    public void backThenCancelGameClearsSavedGameAndOpensMainScreen() throws InterruptedException {
         QuestionActivity activity = start();
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
         preferences.edit().putString("saved_game", "game").putInt("saved_question", 3).apply();
@@ -165,6 +177,6 @@ public class QuestionActivityTest {
         assertFalse(preferences.contains("saved_question"));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(logged("CANCEL_GAME_BUTTON_CLICKED"));
+        assertTrue(sent("CANCEL_GAME_BUTTON_CLICKED"));
     }
 }
