@@ -28,8 +28,7 @@ public class QuestionParser {
             }
             is.close();
         } catch (IOException e) {
-            String message = e.getMessage();
-            Log.e("JSONParser", message);
+            Log.e("JSONParser", e.getMessage());
         }
 
         JSONObject jobj;
@@ -51,8 +50,7 @@ public class QuestionParser {
                 questions.add(new Question(text, answer, optionA, optionB, optionC));
             }
         } catch (Exception e) {
-            String message = e.getMessage();
-            Log.e("JSONParser", message);
+            Log.e("JSONParser", e.getMessage());
         }
 
         return questions;
