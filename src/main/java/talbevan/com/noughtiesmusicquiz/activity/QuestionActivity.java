@@ -39,9 +39,9 @@ public class QuestionActivity extends Activity {
         this.question = (Question) this.game.getQuestions().get(this.game.getQuestionIndex());
 
         ((TextView) findViewById(R.id.questionText)).setText(this.question.getText());
-        this.optionOneButton = (Button) findViewById(R.id.optionOneButton);
-        this.optionTwoButton = (Button) findViewById(R.id.optionTwoButton);
-        this.optionThreeButton = (Button) findViewById(R.id.optionThreeButton);
+        this.optionOneButton = findViewById(R.id.optionOneButton);
+        this.optionTwoButton = findViewById(R.id.optionTwoButton);
+        this.optionThreeButton = findViewById(R.id.optionThreeButton);
         this.optionOneButton.setText(this.question.getOptionA());
         this.optionTwoButton.setText(this.question.getOptionB());
         this.optionThreeButton.setText(this.question.getOptionC());
